@@ -19,7 +19,7 @@ public class DialogPlugin {
     private static boolean isDialogView = false;
 
     /**
-     * The positive button reports "0" and the negative button reports "1", both to
+     * The positive button reports "0" and the negative button or a cancel reports "1", all to
      * gameobjectName.messageName.
      */
     public static void ShowDialog(String title, String message, String negativeButtonTitle, String posetiveButtonTitle, final String gameobjectName, final String messageName) {
@@ -32,6 +32,12 @@ public class DialogPlugin {
         }).setNegativeButton(negativeButtonTitle, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface dialog, int which) {
+                DialogPlugin.isDialogView = false;
+                UnityPlayer.UnitySendMessage(gameobjectName, messageName, "1");
+            }
+        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override // android.content.DialogInterface.OnCancelListener
+            public void onCancel(DialogInterface dialog) {
                 DialogPlugin.isDialogView = false;
                 UnityPlayer.UnitySendMessage(gameobjectName, messageName, "1");
             }

@@ -40,7 +40,7 @@ public class DialogPluginTest {
     }
 
     @Test
-    public void showDialogReportsZeroForPositiveAndOneForNegative() {
+    public void showDialogReportsZeroForPositiveAndOneForNegativeOrBack() {
         DialogPlugin.ShowDialog("T", "M", "No", "Yes", "Obj", "OnChoice");
         assertTrue(DialogPlugin.IsShowDialog());
         assertEquals("Obj.OnChoice 0;", press(DialogInterface.BUTTON_POSITIVE));
@@ -48,6 +48,11 @@ public class DialogPluginTest {
 
         DialogPlugin.ShowDialog("T", "M", "No", "Yes", "Obj", "OnChoice");
         assertEquals("Obj.OnChoice 1;", press(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(DialogPlugin.IsShowDialog());
+
+        DialogPlugin.ShowDialog("T", "M", "No", "Yes", "Obj", "OnChoice");
+        latest().onBackPressed();
+        assertEquals("Obj.OnChoice 1;", GameMessages.received());
         assertFalse(DialogPlugin.IsShowDialog());
     }
 

@@ -21,17 +21,15 @@ public class PolygonActivity extends MultidexActivity {
             // Removed before sending so a later resume with the same intent does not report it
             // again.
             intent.removeExtra("MyWorks");
-            String name = "MyWorks";
-            UnityPlayer.UnitySendMessage("LocalPushesManager", "OnOpenNotification", name);
+            UnityPlayer.UnitySendMessage("LocalPushesManager", "OnOpenNotification", "MyWorks");
         }
         if (intent.hasExtra("type_notification")) {
-            String str = "type_notification";
-            String type = intent.getStringExtra(str);
+            String type = intent.getStringExtra("type_notification");
             if (type != null && !type.isEmpty()) {
                 UnityPlayer.UnitySendMessage("LocalPushesManager", "OnTapNotification", type);
             }
             // Removed even when empty, so each tap is reported at most once.
-            intent.removeExtra(str);
+            intent.removeExtra("type_notification");
         }
     }
 }

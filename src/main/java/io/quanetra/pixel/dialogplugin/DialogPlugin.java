@@ -114,7 +114,7 @@ public class DialogPlugin {
                 DialogPlugin.isDialogView = false;
                 UnityPlayer.UnitySendMessage(gameobjectName, messageName, Integer.toString(which));
             }
-        }).setNegativeButton(buttonTitles[buttonTitles.length - 1], new DialogInterface.OnClickListener() {
+        }).setNegativeButton(buttonTitles[cancelIndex], new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface dialog, int which) {
                 DialogPlugin.isDialogView = false;

@@ -1,6 +1,5 @@
 package io.quanetra.pixel.dialogplugin;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -46,9 +45,7 @@ public class DialogPlugin {
     }
 
     public static void ShowOneButtonDialog(String title, String message, String buttonTitle) {
-
-        Activity activity = UnityPlayer.currentActivity;
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(UnityPlayer.currentActivity);
         // The dismiss listener clears the flag however the dialog closes, not only through the
         // button.
         builder.setOnDismissListener(new DialogInterface.OnDismissListener() {

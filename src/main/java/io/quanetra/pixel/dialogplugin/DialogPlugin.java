@@ -23,19 +23,19 @@ public class DialogPlugin {
      */
     public static void ShowDialog(String title, String message, String negativeButtonTitle, String posetiveButtonTitle, final String gameobjectName, final String messageName) {
         new AlertDialog.Builder(UnityPlayer.currentActivity).setTitle(title).setMessage(message).setPositiveButton(posetiveButtonTitle, new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialog, int which) {
                 DialogPlugin.isDialogView = false;
                 UnityPlayer.UnitySendMessage(gameobjectName, messageName, "0");
             }
         }).setNegativeButton(negativeButtonTitle, new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialog, int which) {
                 DialogPlugin.isDialogView = false;
                 UnityPlayer.UnitySendMessage(gameobjectName, messageName, "1");
             }
         }).setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override // android.content.DialogInterface.OnCancelListener
+            @Override
             public void onCancel(DialogInterface dialog) {
                 DialogPlugin.isDialogView = false;
                 UnityPlayer.UnitySendMessage(gameobjectName, messageName, "1");
@@ -49,13 +49,13 @@ public class DialogPlugin {
         // The dismiss listener clears the flag however the dialog closes, not only through the
         // button.
         builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override // android.content.DialogInterface.OnDismissListener
+            @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 DialogPlugin.isDialogView = false;
             }
         });
         builder.setTitle(title).setMessage(message).setPositiveButton(buttonTitle, new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialog, int which) {
                 DialogPlugin.isDialogView = false;
             }
@@ -77,7 +77,7 @@ public class DialogPlugin {
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.setCancelable(false);
                 progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override // android.content.DialogInterface.OnDismissListener
+                    @Override
                     public void onDismiss(DialogInterface dialog) {
                         DialogPlugin.isDialogView = false;
                     }
@@ -106,13 +106,13 @@ public class DialogPlugin {
             titles[ii] = buttonTitles[ii];
         }
         new AlertDialog.Builder(UnityPlayer.currentActivity).setTitle(title).setItems(titles, new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialog, int which) {
                 DialogPlugin.isDialogView = false;
                 UnityPlayer.UnitySendMessage(gameobjectName, messageName, Integer.toString(which));
             }
         }).setNegativeButton(buttonTitles[cancelIndex], new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialog, int which) {
                 DialogPlugin.isDialogView = false;
                 // The cancel button and a back-key cancel both report cancelIndex, one past the
@@ -120,7 +120,7 @@ public class DialogPlugin {
                 UnityPlayer.UnitySendMessage(gameobjectName, messageName, Integer.toString(cancelIndex));
             }
         }).setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override // android.content.DialogInterface.OnCancelListener
+            @Override
             public void onCancel(DialogInterface dialog) {
                 DialogPlugin.isDialogView = false;
                 UnityPlayer.UnitySendMessage(gameobjectName, messageName, Integer.toString(cancelIndex));
